@@ -26,7 +26,7 @@ public class RegAssistBatchRunner {
         // if we had a label, invert the control file flag
         if (label != null)
         {
-            CtrlFile.setCountingEnabled(!CtrlFile.isToggleFlagSet());
+            CtrlFile.setCountingEnabled(!CtrlFile.isCountingEnabled());
         }
 
         return rc;
@@ -62,7 +62,7 @@ public class RegAssistBatchRunner {
     {
         final char[] arr = message.toCharArray();
 
-        if (arr.length < 2)
+        if (arr.length == 1)
             arr[0] ^= 0x24;
 
         return arr;
