@@ -17,10 +17,8 @@ public class RegAssistBatchRunner {
         // save off the current label
         final String label = getRunLabel();
 
-        Integer rc = null;
-
         // run the control file
-        rc = CtrlFileHandler.runControlFile(project, ctrlFileName);
+        final Integer rc = CtrlFileHandler.runControlFile(project, ctrlFileName);
 
         complete();
         // if we had a label, invert the control file flag
@@ -71,14 +69,12 @@ public class RegAssistBatchRunner {
     private static String decodeString(final int moveBy,
         char[] arr)
     {
-        for (int i = 0, l = arr.length; i < l; i++)
+        for (int i = 0; i < arr.length; i++)
         {
-
-            final char midChar = arr[i];
             final int change;
 
             switch (i % 7)
-                          {
+            {
                 case 0 : change = 81; break;
                 case 1 : change = 73; break;
                 case 2 : change = '\177'; break;
@@ -89,12 +85,10 @@ public class RegAssistBatchRunner {
                 case 5 : change = 60; break;
                 default : change = 36; break;
             }
-            arr[i] = (char) (midChar ^ moveBy ^ change);
+            arr[i] = (char) (arr[i] ^ moveBy ^ change);
         }
 
-        final String dec = new String(arr).intern();
-
-        return dec;
+        return new String(arr).intern();
     }
 
     // message printed on completion
