@@ -28,17 +28,15 @@ public class CtrlFileHandler {
     public static Integer runControlFile(final RAProject project,
         final String ctrlFileLocation)
     {
-        final int sOffest = getStartOffset();
-        Integer err = 0;
+        final int startOffset = getStartOffset();
 
         // run the control file
-        final CtrlFile ctrlFile = new CtrlFile(ctrlFileLocation);
-        err = ctrlFile.run(project);
+        final Integer err = new CtrlFile(ctrlFileLocation).run(project);
 
         // record the run
         if (CtrlFile.isCountingEnabled())
         {
-            setRunCount(sOffest + 1);
+            setRunCount(startOffset + 1);
         }
 
         return err;
@@ -70,7 +68,7 @@ public class CtrlFileHandler {
     /**
      * "runCount" holds the current run count.
      */
-    private static int runCount = 0x0;
+    private static int runCount = 0;
 
     static {
         if (getRunCount() == 0)
